@@ -1,0 +1,73 @@
+package com.telrirex.futbolgoal.net;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads an XML file to external storage and returns it as a Uri
+ */
+public class DownloadXML {
+
+	public Uri downloadXML(Context ctxt, String url) throws Exception {
+		// Every call reuses backups/backup.xml, so each download replaces the previous one.
+		File download = getDownloadFile(ctxt);
+		if (download.exists()) {
+			download.delete();
+		}
+
+		HttpURLConnection cc = (HttpURLConnection) new URL(url)
+				.openConnection();
+
+		cc.connect();
+
+		int response = cc.getResponseCode();
+		Log.e("RESPONSE CODE IS", "" + response);
+		// Any other status writes nothing, and since the old file was deleted above, the returned
+		// Uri then names a missing file.
+		if (response == HttpURLConnection.HTTP_OK) {
+			InputStream in = cc.getInputStream();
+			OutputStream out = openDownloadFile(ctxt, download);
+			byte[] buf = new byte[4096];
+			int len;
+			// read() returns -1 at end of stream, which ends the loop.
+			while ((len = in.read(buf)) > 0) {
+				out.write(buf, 0, len);
+			}
+			out.close();
+			in.close();
+		}
+		return (getDownloadUri(ctxt, download));
+	}
+
+	protected File getDownloadFile(Context ctxt) {
+		File downloads = new File(ctxt.getExternalFilesDir(null), "backups");
+
+		if (!downloads.exists()) {
+			downloads.mkdirs();
+		}
+
+		return (new File(downloads, "backup.xml"));
+	}
+
+	protected OutputStream openDownloadFile(Context ctxt, File download)
+			throws FileNotFoundException {
+		return (new FileOutputStream(download));
+	}
+
+	protected Uri getDownloadUri(Context ctxt, File download) {
+		return (Uri.fromFile(download));
+	}
+
+	public int describeContents() {
+		return (0);
+	}
+}
