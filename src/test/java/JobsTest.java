@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.ahorrecomparnado.FutbolArgentina.R;
@@ -178,7 +177,7 @@ public class JobsTest {
 	static SubMenuActivity openMatch(int position) throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		tap(await(main, R.id.gridview_main), position);
-		return open(shadowOf(main).getNextStartedActivity(), SubMenuActivity.class);
+		return open(main, SubMenuActivity.class);
 	}
 
 	/** Runs the main looper until the screen's loader has hidden its progress bar. */
@@ -203,30 +202,33 @@ public class JobsTest {
 	}
 
 	static String text(AdapterView<?> list, int position) {
-		ListAdapter adapter = (ListAdapter) list.getAdapter();
-		return ((TextView) adapter.getView(position, null, list)).getText().toString();
+		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
 	}
 
 	static <T extends Activity> T next(Activity from, String button, Class<T> screen) {
 		click(from, button);
-		return open(shadowOf(from).getNextStartedActivity(), screen);
+		return open(from, screen);
 	}
 
-	static <T extends Activity> T open(Intent intent, Class<T> screen) {
+	/** The screen that from started, built from the Intent it started it with. */
+	static <T extends Activity> T open(Activity from, Class<T> screen) {
+		return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+	}
+
+	static Intent started(Activity from, Class<? extends Activity> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return intent;
 	}
 
 	static void assertWeb(Activity from, String url, String title) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+		Intent intent = started(from, WebActivity.class);
 		assertEquals(url, intent.getStringExtra("url"));
 		assertEquals(title, intent.getStringExtra("ktitle"));
 	}
 
 	static void assertFeed(Activity from, String url, String title) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(TwittersActivity.class.getName(), intent.getComponent().getClassName());
+		Intent intent = started(from, TwittersActivity.class);
 		assertEquals(url, intent.getStringExtra(TwittersActivity.KEY_URL));
 		assertEquals(title, intent.getStringExtra(TwittersActivity.KEY_TITLE));
 	}
