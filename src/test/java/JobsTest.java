@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,8 +23,10 @@ import com.telrirex.futbolgoal.SubMenuActivity;
 import com.telrirex.futbolgoal.TwitterMainActivity;
 import com.telrirex.futbolgoal.TwittersActivity;
 import com.telrirex.futbolgoal.WebActivity;
+import com.telrirex.futbolgoal.net.DownloadXML;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -166,6 +169,11 @@ public class JobsTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(0, await(main, R.id.gridview_main).getCount());
 		assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+		try {
+			new DownloadXML().downloadXML(main, FEEDS + "videos/boca.xml");
+			fail("a 404 is no download");
+		} catch (IOException e) {
+		}
 
 		server.stop(0);
 		Intent intent = new Intent().putExtra(ListVideoActivity.KEY_URL, FEEDS + "videos/boca.xml");

@@ -63,6 +63,7 @@ public class DataSource {
 		try {
 			new DownloadXML().downloadXML(context, url);
 		} catch (Exception e) {
+			return listmatches;
 		}
 
 		File path = new File(context.getApplicationContext()
@@ -92,6 +93,7 @@ public class DataSource {
 		try {
 			new DownloadXML().downloadXML(context,url);
 		} catch (Exception e) {
+			return listmatches;
 		}
 
 		File path = new File(context.getApplicationContext()
@@ -121,6 +123,7 @@ public class DataSource {
 			new DownloadXML().downloadXML(context,
 					"http://feeds.example/Gadgets/futbol/futbol_testing.xml");
 		} catch (Exception e) {
+			return listmatches;
 		}
 
 		File path = new File(context.getApplicationContext()
@@ -170,10 +173,13 @@ public class DataSource {
 							.getTextContent());
 					model.setLink(eElement.getElementsByTagName(LINK).item(0)
 							.getTextContent());
-					model.setGuid(eElement.getElementsByTagName(GUID).item(0)
-							.getTextContent());
-					model.setPubdate(eElement.getElementsByTagName(PUBDATE)
-							.item(0).getTextContent());
+					// guid and pubDate are optional in a feed item.
+					if (eElement.getElementsByTagName(GUID).getLength() > 0)
+						model.setGuid(eElement.getElementsByTagName(GUID).item(0)
+								.getTextContent());
+					if (eElement.getElementsByTagName(PUBDATE).getLength() > 0)
+						model.setPubdate(eElement.getElementsByTagName(PUBDATE)
+								.item(0).getTextContent());
 					returnlist.add(model);
 				}
 			}
@@ -206,8 +212,10 @@ public class DataSource {
 				Node nNode = nList.item(temp);
 
 				if (nNode.getNodeType() == Node.ELEMENT_NODE) {
-					model.setTitle(nNode.getFirstChild().getTextContent());
-					model.setLink(nNode.getChildNodes().item(1)
+					Element eElement = (Element) nNode;
+					model.setTitle(eElement.getElementsByTagName(TITLE).item(0)
+							.getTextContent());
+					model.setLink(eElement.getElementsByTagName(LINK).item(0)
 							.getTextContent());
 					returnlist.add(model);
 				}

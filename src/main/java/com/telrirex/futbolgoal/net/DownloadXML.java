@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -31,19 +32,23 @@ public class DownloadXML {
 
 		int response = cc.getResponseCode();
 		Log.e("RESPONSE CODE IS", "" + response);
-		// Any other status writes nothing, and since the old file was deleted above, the returned
-		// Uri then names a missing file.
+		// Any other status writes nothing and fails, as the old file was deleted above.
 		if (response == HttpURLConnection.HTTP_OK) {
 			InputStream in = cc.getInputStream();
 			OutputStream out = openDownloadFile(ctxt, download);
-			byte[] buf = new byte[4096];
-			int len;
-			// read() returns -1 at end of stream, which ends the loop.
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try {
+				byte[] buf = new byte[4096];
+				int len;
+				// read() returns -1 at end of stream, which ends the loop.
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+				in.close();
 			}
-			out.close();
-			in.close();
+		} else {
+			throw new IOException("HTTP " + response);
 		}
 		return (getDownloadUri(ctxt, download));
 	}
