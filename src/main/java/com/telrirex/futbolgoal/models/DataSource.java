@@ -174,12 +174,12 @@ public class DataSource {
 					model.setLink(eElement.getElementsByTagName(LINK).item(0)
 							.getTextContent());
 					// guid and pubDate are optional in a feed item.
-					if (eElement.getElementsByTagName(GUID).getLength() > 0)
-						model.setGuid(eElement.getElementsByTagName(GUID).item(0)
-								.getTextContent());
-					if (eElement.getElementsByTagName(PUBDATE).getLength() > 0)
-						model.setPubdate(eElement.getElementsByTagName(PUBDATE)
-								.item(0).getTextContent());
+					Node guid = eElement.getElementsByTagName(GUID).item(0);
+					if (guid != null)
+						model.setGuid(guid.getTextContent());
+					Node pubdate = eElement.getElementsByTagName(PUBDATE).item(0);
+					if (pubdate != null)
+						model.setPubdate(pubdate.getTextContent());
 					returnlist.add(model);
 				}
 			}
