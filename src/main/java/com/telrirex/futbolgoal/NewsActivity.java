@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.ahorrecomparnado.FutbolArgentina.R;
 import com.telrirex.futbolgoal.models.DataSource;
-import com.telrirex.futbolgoal.models.Match;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +44,12 @@ public class NewsActivity extends Activity {
 				Intent intent = new Intent(NewsActivity.this, TwittersActivity.class);
 				switch (position) {
 					case 0:
-						intent.putExtra(TwittersActivity.KEY_URL, ((Match) DataSource.getSharedInsance().getMatches().get(NewsActivity.this.position)).getNews1());
+						intent.putExtra(TwittersActivity.KEY_URL, DataSource.getSharedInsance().getMatches().get(NewsActivity.this.position).getNews1());
 						intent.putExtra(TwittersActivity.KEY_TITLE, "Noticias");
 						break;
 						
 					case 1:
-						intent.putExtra(TwittersActivity.KEY_URL, ((Match) DataSource.getSharedInsance().getMatches().get(NewsActivity.this.position)).getNews2());
+						intent.putExtra(TwittersActivity.KEY_URL, DataSource.getSharedInsance().getMatches().get(NewsActivity.this.position).getNews2());
 						intent.putExtra(TwittersActivity.KEY_TITLE, "mas noticias");
 						break;
 				}

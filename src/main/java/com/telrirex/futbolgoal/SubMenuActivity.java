@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ahorrecomparnado.FutbolArgentina.R;
 import com.telrirex.futbolgoal.models.DataSource;
-import com.telrirex.futbolgoal.models.Match;
 
 /**
  * Menu for one match, identified by the grid position sent from MainActivity.
@@ -38,7 +37,7 @@ public class SubMenuActivity extends Activity {
 	public void calendar_click(View v) {
 		if (position != -1) {
 			Intent intent = new Intent(SubMenuActivity.this, WebActivity.class);
-			intent.putExtra("url", ((Match) DataSource.getSharedInsance().getMatches().get(position)).getCalendar());
+			intent.putExtra("url", DataSource.getSharedInsance().getMatches().get(position).getCalendar());
 			intent.putExtra("ktitle", "Goleador");
 			startActivity(intent);
 		}
@@ -47,7 +46,7 @@ public class SubMenuActivity extends Activity {
 	public void standings_click(View v) {
 		if (position != -1) {
 			Intent intent = new Intent(SubMenuActivity.this, WebActivity.class);
-			intent.putExtra("url", ((Match) DataSource.getSharedInsance().getMatches().get(position)).getStandings());
+			intent.putExtra("url", DataSource.getSharedInsance().getMatches().get(position).getStandings());
 			intent.putExtra("ktitle", "Posiciones");
 			startActivity(intent);
 		}
@@ -64,7 +63,7 @@ public class SubMenuActivity extends Activity {
 	public void images_click(View v) {
 		if (position != -1) {
 			Intent intent = new Intent(SubMenuActivity.this, WebActivity.class);
-			intent.putExtra("url", ((Match) DataSource.getSharedInsance().getMatches().get(position)).getImages());
+			intent.putExtra("url", DataSource.getSharedInsance().getMatches().get(position).getImages());
 			intent.putExtra("ktitle", "Images");
 			startActivity(intent);
 		}
@@ -72,14 +71,14 @@ public class SubMenuActivity extends Activity {
 
 	public void video_click(View v) {
 		Intent intent = new Intent(this, ListVideoActivity.class);
-		intent.putExtra(ListVideoActivity.KEY_URL,	((Match) DataSource.getSharedInsance().getMatches().get(position)).getVideos2());
+		intent.putExtra(ListVideoActivity.KEY_URL,	DataSource.getSharedInsance().getMatches().get(position).getVideos2());
 		startActivity(intent);
 	}
 
 	public void statistics_click(View v) {
 		if (position != -1) {
 			Intent intent = new Intent(SubMenuActivity.this, WebActivity.class);
-			intent.putExtra("url", ((Match) DataSource.getSharedInsance().getMatches().get(position)).getStandings());
+			intent.putExtra("url", DataSource.getSharedInsance().getMatches().get(position).getStandings());
 			intent.putExtra("ktitle", "Posiciones");
 			startActivity(intent);
 		}

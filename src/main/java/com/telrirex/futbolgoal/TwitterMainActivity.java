@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.ahorrecomparnado.FutbolArgentina.R;
 import com.telrirex.futbolgoal.models.DataSource;
-import com.telrirex.futbolgoal.models.Match;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +33,9 @@ public class TwitterMainActivity extends Activity {
 		
 		// Names are added in order 1, 2, 3, so row i pairs with the url getter numbered i+1 in the
 		// click handler.
-		items.add(((Match) DataSource.getSharedInsance().getMatches().get(position)).getTwitter1name());
-		items.add(((Match) DataSource.getSharedInsance().getMatches().get(position)).getTwitter2name());
-		items.add(((Match) DataSource.getSharedInsance().getMatches().get(position)).getTwitter3name());
+		items.add(DataSource.getSharedInsance().getMatches().get(position).getTwitter1name());
+		items.add(DataSource.getSharedInsance().getMatches().get(position).getTwitter2name());
+		items.add(DataSource.getSharedInsance().getMatches().get(position).getTwitter3name());
 		
 		listView = (ListView)findViewById(R.id.listview);
 		listView.setAdapter(new ArrayAdapter<String>(this, R.layout.cell_row_normal, R.id.text1, items));
@@ -48,19 +47,19 @@ public class TwitterMainActivity extends Activity {
 				
 				switch (position) {
 					case 0:
-						intent.putExtra(TwittersActivity.KEY_URL, ((Match) DataSource.getSharedInsance().getMatches().get(TwitterMainActivity.this.position)).getTwitter1url());
+						intent.putExtra(TwittersActivity.KEY_URL, DataSource.getSharedInsance().getMatches().get(TwitterMainActivity.this.position).getTwitter1url());
 						// The title comes from items, so the feed header shows the same name as
 						// the tapped row.
 						intent.putExtra(TwittersActivity.KEY_TITLE, items.get(0));
 						break;
 						
 					case 1:
-						intent.putExtra(TwittersActivity.KEY_URL, ((Match) DataSource.getSharedInsance().getMatches().get(TwitterMainActivity.this.position)).getTwitter2url());
+						intent.putExtra(TwittersActivity.KEY_URL, DataSource.getSharedInsance().getMatches().get(TwitterMainActivity.this.position).getTwitter2url());
 						intent.putExtra(TwittersActivity.KEY_TITLE, items.get(1));
 						break;
 						
 					case 2:
-						intent.putExtra(TwittersActivity.KEY_URL, ((Match) DataSource.getSharedInsance().getMatches().get(TwitterMainActivity.this.position)).getTwitter3url());
+						intent.putExtra(TwittersActivity.KEY_URL, DataSource.getSharedInsance().getMatches().get(TwitterMainActivity.this.position).getTwitter3url());
 						intent.putExtra(TwittersActivity.KEY_TITLE, items.get(2));
 						break;
 				}
