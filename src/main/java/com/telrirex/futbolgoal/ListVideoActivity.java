@@ -71,8 +71,7 @@ public class ListVideoActivity extends FragmentActivity implements LoaderManager
 
 	@Override
 	public Loader<List<VideoModel>> onCreateLoader(int id, Bundle args) {
-		ListVideoLoader loader = new ListVideoLoader(this, url);
-		return loader;
+		return new ListVideoLoader(this, url);
 	}
 
 	@Override

@@ -75,8 +75,7 @@ public class MainActivity extends FragmentActivity implements LoaderManager.Load
 
 	@Override
 	public Loader<List<Match>> onCreateLoader(int id, Bundle args) {
-		MainLoader loader = new MainLoader(this);
-		return loader;
+		return new MainLoader(this);
 	}
 
 	@Override

@@ -74,8 +74,7 @@ public class TwittersActivity extends FragmentActivity implements LoaderManager.
 
 	@Override
 	public Loader<List<TwitterModel>> onCreateLoader(int id, Bundle args) {
-		TwitterLoader loader = new TwitterLoader(this, url);
-		return loader;
+		return new TwitterLoader(this, url);
 	}
 
 	@Override

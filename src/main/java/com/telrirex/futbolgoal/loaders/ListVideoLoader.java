@@ -20,9 +20,7 @@ public class ListVideoLoader extends AsyncTaskLoader<List<VideoModel>> {
 
 	@Override
 	public List<VideoModel> loadInBackground() {
-		List<VideoModel> data;
-		data = DataSource.getSharedInsance().getVideoListFromOnline(context,url);
-		return data != null ? data : null;
+		return DataSource.getSharedInsance().getVideoListFromOnline(context,url);
 	}
 	
 	
@@ -31,7 +29,6 @@ public class ListVideoLoader extends AsyncTaskLoader<List<VideoModel>> {
         if (isReset()) {
             return;
         }
-        List<VideoModel> oldData = cacheddata;
         cacheddata = data;
         if (isStarted())
             super.deliverResult(cacheddata);

@@ -18,9 +18,7 @@ public class MainLoader extends AsyncTaskLoader<List<Match>> {
 
 	@Override
 	public List<Match> loadInBackground() {
-		List<Match> data;
-		data = DataSource.getSharedInsance().getDataFromOnline(context);
-		return data != null ? data : null;
+		return DataSource.getSharedInsance().getDataFromOnline(context);
 	}
 	
 	
@@ -29,7 +27,6 @@ public class MainLoader extends AsyncTaskLoader<List<Match>> {
         if (isReset()) {
             return;
         }
-        List<Match> oldData = cacheddata;
         cacheddata = data;
         if (isStarted())
             super.deliverResult(cacheddata);

@@ -20,9 +20,7 @@ public class TwitterLoader extends AsyncTaskLoader<List<TwitterModel>> {
 
 	@Override
 	public List<TwitterModel> loadInBackground() {
-		List<TwitterModel> data;
-		data = DataSource.getSharedInsance().getTwitterDataFromOnline(context,url);
-		return data != null ? data : null;
+		return DataSource.getSharedInsance().getTwitterDataFromOnline(context,url);
 	}
 	
 	
@@ -31,7 +29,6 @@ public class TwitterLoader extends AsyncTaskLoader<List<TwitterModel>> {
         if (isReset()) {
             return;
         }
-        List<TwitterModel> oldData = cacheddata;
         cacheddata = data;
         if (isStarted())
             super.deliverResult(cacheddata);
