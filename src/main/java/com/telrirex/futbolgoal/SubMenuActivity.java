@@ -54,8 +54,6 @@ public class SubMenuActivity extends Activity {
 
 	public void twitters_click(View v) {
 		Intent intent = new Intent(this, TwitterMainActivity.class);
-		// Sent under KEY_POSITION, whose value "position" is the literal key TwitterMainActivity
-		// reads.
 		intent.putExtra(KEY_POSITION, position);
 		startActivity(intent);
 	}

@@ -28,8 +28,7 @@ public class TwitterMainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_twitter_main);
-		// The literal "position" equals SubMenuActivity.KEY_POSITION.
-		position = getIntent().getIntExtra("position", -1);
+		position = getIntent().getIntExtra(SubMenuActivity.KEY_POSITION, -1);
 		
 		// Names are added in order 1, 2, 3, so row i pairs with the url getter numbered i+1 in the
 		// click handler.
