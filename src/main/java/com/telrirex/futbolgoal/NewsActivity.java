@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class NewsActivity extends Activity {
 	ListView listView;
-	List<String> abc = new ArrayList<String>();
+	List<String> items = new ArrayList<String>();
 	int position;
 
 	@Override
@@ -32,11 +32,11 @@ public class NewsActivity extends Activity {
 		// Falls back to 0 only when the extra is absent. A passed -1 comes through unchanged.
 		position = getIntent().getIntExtra(SubMenuActivity.KEY_POSITION, 0);
 
-		abc.add("Noticias");
-		abc.add("mas noticias");
+		items.add("Noticias");
+		items.add("mas noticias");
 		
 		listView = (ListView)findViewById(R.id.listview);
-		listView.setAdapter(new ArrayAdapter<String>(this, R.layout.cell_row_normal,R.id.text1, abc));
+		listView.setAdapter(new ArrayAdapter<String>(this, R.layout.cell_row_normal,R.id.text1, items));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			// The parameter is the tapped row, while NewsActivity.this.position is the match
 			// index. Row 0 maps to getNews1 and row 1 to getNews2.

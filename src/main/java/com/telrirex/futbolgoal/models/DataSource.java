@@ -59,11 +59,11 @@ public class DataSource {
 	}
 
 	public List<VideoModel> getVideoListFromOnline(Context context, String url) {
-		List<VideoModel> listmatches = null;
+		List<VideoModel> listvideos = null;
 		try {
 			new DownloadXML().downloadXML(context, url);
 		} catch (Exception e) {
-			return listmatches;
+			return listvideos;
 		}
 
 		File path = new File(context.getApplicationContext()
@@ -82,18 +82,18 @@ public class DataSource {
 			}
 		}
 		if (finalfile != null)
-			listmatches = getVideoListFromFile(finalfile);
+			listvideos = getVideoListFromFile(finalfile);
 
-		return listmatches;
+		return listvideos;
 
 	}
 
 	public List<TwitterModel> getTwitterDataFromOnline(Context context,String url) {
-		List<TwitterModel> listmatches = null;
+		List<TwitterModel> listtwitters = null;
 		try {
 			new DownloadXML().downloadXML(context,url);
 		} catch (Exception e) {
-			return listmatches;
+			return listtwitters;
 		}
 
 		File path = new File(context.getApplicationContext()
@@ -112,9 +112,9 @@ public class DataSource {
 			}
 		}
 		if (finalfile != null)
-			listmatches = getTwittersFromFile(finalfile);
+			listtwitters = getTwittersFromFile(finalfile);
 
-		return listmatches;
+		return listtwitters;
 	}
 
 	public List<Match> getDataFromOnline(Context context) {

@@ -25,16 +25,16 @@ public class DownloadXML {
 			download.delete();
 		}
 
-		HttpURLConnection cc = (HttpURLConnection) new URL(url)
+		HttpURLConnection connection = (HttpURLConnection) new URL(url)
 				.openConnection();
 
-		cc.connect();
+		connection.connect();
 
-		int response = cc.getResponseCode();
+		int response = connection.getResponseCode();
 		Log.e("RESPONSE CODE IS", "" + response);
 		// Any other status writes nothing and fails, as the old file was deleted above.
 		if (response == HttpURLConnection.HTTP_OK) {
-			InputStream in = cc.getInputStream();
+			InputStream in = connection.getInputStream();
 			OutputStream out = openDownloadFile(ctxt, download);
 			try {
 				byte[] buf = new byte[4096];
