@@ -58,7 +58,7 @@ public class JobsTest {
 		server.stop(0);
 	}
 
-	/** Job 1, and the start that the README names: the launcher fills its grid from the feed. */
+	/** The start that the README names: the launcher fills its grid from the feed. */
 	@Test
 	public void start() throws Exception {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
